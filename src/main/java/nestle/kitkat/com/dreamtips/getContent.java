@@ -1,0 +1,29 @@
+package nestle.kitkat.com.dreamtips;
+
+/**
+ * Holds one list entry. Each field default is overwritten by the constructor, so a null argument
+ * stays null.
+ */
+public class getContent {
+    String head="";
+    String info="";
+    String [] imgsrc=new String[]{};
+    getContent(String k, String infoo, String[] img)
+    {
+        head=k;
+        info=infoo;
+        imgsrc=img;
+    }
+    String gethead()
+    {
+        return head;
+    }
+    String getInfo()
+    {
+        return info;
+    }
+    public String[] getimg()
+    {
+        return imgsrc;
+    }
+}
