@@ -1,0 +1,112 @@
+package nestle.kitkat.com.dreamtips;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Match previews, match detail and live matches, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchesTest {
+    private static final String TWO = "{\"matches\":[{\"head\":\"India v Australia\",\"info\":\"Pick Kohli\","
+            + "\"img\":[\"pitch.png\",\"NOIMAGE\"]},{\"head\":\"CSK v MI\",\"info\":\"Toss\",\"img\":[]}]}";
+
+    private static String[] heads(RecyclerView list) {
+        String[] heads = new String[list.getChildCount()];
+        for (int i = 0; i < heads.length; i++) {
+            heads[i] = ((TextView) list.getChildAt(i).findViewById(R.id.header)).getText().toString();
+        }
+        return heads;
+    }
+
+    private static Activity loadedPreviews() throws Exception {
+        Activity previews = Jobs.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
+        View spinner = previews.findViewById(R.id.progressBar1);
+        Jobs.waitFor(() -> spinner.getVisibility() == View.GONE);
+        return previews;
+    }
+
+    @Test
+    public void previewsListEachHeadAndSwipeLoadsTheNewList() throws Exception {
+        Jobs.serve("intro.txt", TWO.getBytes(UTF_8));
+        Activity previews = loadedPreviews();
+        RecyclerView list = previews.findViewById(R.id.recyclemain);
+        Jobs.waitFor(() -> list.getChildCount() == 2);
+        assertArrayEquals(new String[] {"India v Australia", "CSK v MI"}, heads(list));
+
+        Jobs.serve("intro.txt", "{\"matches\":[{\"head\":\"RCB v KKR\",\"info\":\"\",\"img\":[]}]}".getBytes(UTF_8));
+        SwipeRefreshLayout swipe = previews.findViewById(R.id.swipe);
+        // A finished swipe calls the layout's listener once its animation ends, which needs drawing.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Jobs.waitFor(() -> list.getChildCount() == 1);
+        assertArrayEquals(new String[] {"RCB v KKR"}, heads(list));
+    }
+
+    @Test
+    public void previewsToastWhenTheRequestFails() throws Exception {
+        Jobs.serve("intro.txt", null);
+        Jobs.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
+        Jobs.waitFor(() -> "Check your Internet Connection!!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void rowOpensDetailWithHeadInfoAndOneRowPerImage() throws Exception {
+        Jobs.serve("intro.txt", TWO.getBytes(UTF_8));
+        RecyclerView list = loadedPreviews().findViewById(R.id.recyclemain);
+        Jobs.waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.matchl).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("NESTLE.KITKAT.COM.MATCHDESCN", detail.getAction());
+        assertEquals("Pick Kohli", detail.getStringExtra("info"));
+        assertArrayEquals(new String[] {"pitch.png", "NOIMAGE"}, detail.getStringArrayExtra("img"));
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(new int[] {Color.RED}, 1, 1, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, png);
+        Jobs.serve("images/pitch.png", png.toByteArray());
+        Activity desc = Jobs.start(detail);
+        assertEquals("India v Australia", ((TextView) desc.findViewById(R.id.tvhead)).getText().toString());
+        assertEquals("Pick Kohli", ((TextView) desc.findViewById(R.id.tvinfo)).getText().toString());
+        ListView images = desc.findViewById(R.id.listView);
+        assertEquals(3, images.getCount());
+        Jobs.waitFor(() -> images.getChildCount() == 3
+                && images.getChildAt(1).findViewById(R.id.loader).getVisibility() == View.GONE);
+        assertEquals(View.GONE, images.getChildAt(2).findViewById(R.id.loader).getVisibility());
+    }
+
+    @Test
+    public void liveMatchesShowEachMatchWithItsRuns() throws Exception {
+        Jobs.serve("j2me/1.0/livematches.xml", ("<mchdata>"
+                + "<match id=\"1\" srs=\"IPL\" mchDesc=\"A v B\"><state mchState=\"inprogress\" status=\"A bat\"/>"
+                + "<Tm id=\"11\" sName=\"A\"/><Tm id=\"12\" sName=\"B\"/><Tme Dt=\"Dec 15\"/></match>"
+                + "<match id=\"2\" srs=\"IPL\" mchDesc=\"C v D\"><state mchState=\"complete\" status=\"D won\"/>"
+                + "<Tm id=\"21\" sName=\"C\"/><Tm id=\"22\" sName=\"D\"/><mscr><btTm id=\"22\"><Inngs r=\"180\"/></btTm>"
+                + "<blgTm id=\"21\"><Inngs r=\"150\"/></blgTm></mscr></match></mchdata>").getBytes(UTF_8));
+        Intent intent = new Intent().setClassName("nestle.kitkat.com.dreamtips", "nestle.kitkat.com.dreamtips.LiveM");
+        TextView text = Jobs.start(intent).findViewById(R.id.xmltextview);
+        Jobs.waitFor(() -> text.getText().toString().contains("id: 2"));
+        assertEquals("Live matches\n id: 1 status: A bat team1runs:  team2runs: "
+                + "\n id: 2 status: D won team1runs: 150 team2runs: 180", text.getText().toString());
+    }
+}
