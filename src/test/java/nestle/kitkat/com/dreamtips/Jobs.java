@@ -29,14 +29,15 @@ final class Jobs {
 
     /** The activity that the package manager resolves the intent to, started with it. */
     static Activity start(Intent intent) throws ClassNotFoundException {
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        assertNotNull("nothing handles " + intent, info);
-        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        Class<? extends Activity> type = Class.forName(resolve(intent)).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The class name of the activity that the package manager resolves the intent to. */
     static String resolve(Intent intent) {
-        return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("nothing handles " + intent, info);
+        return info.activityInfo.name;
     }
 
     /** Runs the main looper until done holds; Volley delivers there. */
