@@ -38,19 +38,20 @@ public class MatchesTest {
         return heads;
     }
 
+    /** Match previews of the two matches in TWO, once loaded and laid out. */
     private static Activity loadedPreviews() throws Exception {
+        Jobs.serve("intro.txt", TWO.getBytes(UTF_8));
         Activity previews = Jobs.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
         View spinner = previews.findViewById(R.id.progressBar1);
-        Jobs.waitFor(() -> spinner.getVisibility() == View.GONE);
+        RecyclerView list = previews.findViewById(R.id.recyclemain);
+        Jobs.waitFor(() -> spinner.getVisibility() == View.GONE && list.getChildCount() == 2);
         return previews;
     }
 
     @Test
     public void previewsListEachHeadAndSwipeLoadsTheNewList() throws Exception {
-        Jobs.serve("intro.txt", TWO.getBytes(UTF_8));
         Activity previews = loadedPreviews();
         RecyclerView list = previews.findViewById(R.id.recyclemain);
-        Jobs.waitFor(() -> list.getChildCount() == 2);
         assertArrayEquals(new String[] {"India v Australia", "CSK v MI"}, heads(list));
 
         Jobs.serve("intro.txt", "{\"matches\":[{\"head\":\"RCB v KKR\",\"info\":\"\",\"img\":[]}]}".getBytes(UTF_8));
@@ -72,9 +73,7 @@ public class MatchesTest {
 
     @Test
     public void rowOpensDetailWithHeadInfoAndOneRowPerImage() throws Exception {
-        Jobs.serve("intro.txt", TWO.getBytes(UTF_8));
         RecyclerView list = loadedPreviews().findViewById(R.id.recyclemain);
-        Jobs.waitFor(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.matchl).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("NESTLE.KITKAT.COM.MATCHDESCN", detail.getAction());
