@@ -61,7 +61,7 @@ public class LiveM extends Activity {
             public void onErrorResponse(VolleyError error) {
                 }
         });
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        RequestQueue requestQueue= volleyimageloader.getInstance(this).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

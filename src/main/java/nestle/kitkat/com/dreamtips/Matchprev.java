@@ -96,16 +96,20 @@ public class Matchprev extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    spinner.setVisibility(View.GONE);
+                    swipe.setRefreshing(false);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(),"Check your Internet Connection!!",Toast.LENGTH_LONG).show();
+                spinner.setVisibility(View.GONE);
+                swipe.setRefreshing(false);
 
             }
         });
-        RequestQueue queue=Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue=volleyimageloader.getInstance(getApplicationContext()).getRequestQueue();
         queue.add(req);
     }
 

@@ -47,14 +47,17 @@ public class imgadapter extends ArrayAdapter<String> {
         // For example, "a.jpg" gives url followed by "a.jpg".
         final String uri=url+imgs[position];
         Log.d("fsdsfd",imgs[position]);
-        // "NOIMAGE" marks an entry with no picture. Its spinner is hidden and no request is made.
+        // "NOIMAGE" marks an entry with no picture. Its spinner is hidden, no request is made and a
+        // recycled row drops its old picture.
         if(imgs[position].equals("NOIMAGE"))
         {
             holder.progressBar.setVisibility(View.GONE);
+            holder.image.setImageUrl(null,imageLoader);
         }
         else {
-            // The spinner is hidden only once a bitmap arrives. An empty immediate response or an
-            // error leaves it visible.
+            // The spinner is shown, and hidden only once a bitmap arrives. An empty immediate
+            // response or an error leaves it visible.
+            holder.progressBar.setVisibility(View.VISIBLE);
             imageLoader.get(uri, new ImageLoader.ImageListener() {
                 @Override
                 public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {

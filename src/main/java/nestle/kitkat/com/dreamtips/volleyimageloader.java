@@ -9,15 +9,16 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 
 /**
- * The one Volley RequestQueue and ImageLoader of the app, shared by every imgadapter. Bitmaps are
- * kept in memory, up to 20 of them.
+ * The one Volley RequestQueue and ImageLoader of the app, shared by every screen and imgadapter.
+ * Bitmaps are kept in memory, up to 20 of them.
  */
 public class volleyimageloader {
     private static volleyimageloader instance;
+    private final RequestQueue queue;
     private final ImageLoader imageLoader;
 
     private volleyimageloader(Context context) {
-        RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
+        queue = Volley.newRequestQueue(context.getApplicationContext());
         imageLoader = new ImageLoader(queue, new ImageLoader.ImageCache() {
             private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(20);
 
@@ -38,6 +39,10 @@ public class volleyimageloader {
             instance = new volleyimageloader(context);
         }
         return instance;
+    }
+
+    public RequestQueue getRequestQueue() {
+        return queue;
     }
 
     public ImageLoader getImageLoader() {

@@ -3,20 +3,25 @@ package nestle.kitkat.com.dreamtips;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+
+import com.android.volley.NetworkDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +43,10 @@ public class MatchesTest {
         return heads;
     }
 
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
     /** Match previews of the two matches in TWO, once loaded and laid out. */
     private static Activity loadedPreviews() throws Exception {
         Jobs.serve("intro.txt", TWO.getBytes(UTF_8));
@@ -56,19 +65,27 @@ public class MatchesTest {
 
         Jobs.serve("intro.txt", "{\"matches\":[{\"head\":\"RCB v KKR\",\"info\":\"\",\"img\":[]}]}".getBytes(UTF_8));
         SwipeRefreshLayout swipe = previews.findViewById(R.id.swipe);
+        long dispatchers = dispatchers();
         // A finished swipe calls the layout's listener once its animation ends, which needs drawing.
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         Jobs.waitFor(() -> list.getChildCount() == 1);
         assertArrayEquals(new String[] {"RCB v KKR"}, heads(list));
+        assertEquals("the refresh reuses the request queue", dispatchers, dispatchers());
     }
 
     @Test
     public void previewsToastWhenTheRequestFails() throws Exception {
         Jobs.serve("intro.txt", null);
-        Jobs.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
+        Activity previews = Jobs.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
         Jobs.waitFor(() -> "Check your Internet Connection!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, previews.findViewById(R.id.progressBar1).getVisibility());
+        // A pull shows the refresh indicator and loads again; the failure stops the indicator.
+        SwipeRefreshLayout swipe = previews.findViewById(R.id.swipe);
+        swipe.setRefreshing(true);
+        ((Matchprev) previews).loadData();
+        Jobs.waitFor(() -> !swipe.isRefreshing());
     }
 
     @Test
@@ -92,6 +109,11 @@ public class MatchesTest {
         Jobs.waitFor(() -> images.getChildCount() == 3
                 && images.getChildAt(1).findViewById(R.id.loader).getVisibility() == View.GONE);
         assertEquals(View.GONE, images.getChildAt(2).findViewById(R.id.loader).getVisibility());
+        ImageView picture = images.getChildAt(1).findViewById(R.id.imgmatch);
+        Jobs.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap() != null);
+        images.getAdapter().getView(2, images.getChildAt(1), images);
+        assertNull("a recycled row keeps no picture", ((BitmapDrawable) picture.getDrawable()).getBitmap());
     }
 
     @Test
