@@ -52,6 +52,7 @@ public class AdMobAdapter implements CustomEventBanner, CustomEventInterstitial 
             appId = getAppIdFromJson(json);
         } catch (JSONException e) {
             Logger.logPublicMessage("Wrong Airpush request params: " + s);
+            customEventBannerListener.onAdFailedToLoad(0);
             return;
         }
 
@@ -139,6 +140,7 @@ public class AdMobAdapter implements CustomEventBanner, CustomEventInterstitial 
             appId = getAppIdFromJson(json);
         } catch (JSONException e) {
             Logger.logPublicMessage("Wrong Airpush request params: " + s);
+            customEventInterstitialListener.onAdFailedToLoad(0);
             return;
         }
 

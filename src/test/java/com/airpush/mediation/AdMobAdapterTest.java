@@ -68,7 +68,7 @@ public class AdMobAdapterTest {
     }
 
     @Test
-    public void badParametersLoadNothing() throws Exception {
+    public void badParametersFailTheLoad() throws Exception {
         for (String params : new String[] {"not json", "{\"appId\":\"app\"}"}) {
             ((CustomEventBanner) adapter()).requestBannerAd(app, recorder(CustomEventBannerListener.class),
                     params, new AdSize(), null, null);
@@ -78,7 +78,8 @@ public class AdMobAdapterTest {
             assertEquals(2, ShadowLog.getLogsForTag("AirPush").stream()
                     .filter(log -> log.msg.equals("Wrong Airpush request params: " + params)).count());
         }
-        assertEquals(0, calls.size());
+        assertEquals(Arrays.asList("onAdFailedToLoad", "onAdFailedToLoad", "onAdFailedToLoad", "onAdFailedToLoad"),
+                calls);
     }
 
     @Test
