@@ -41,17 +41,17 @@ public class AdMobAdapter implements CustomEventBanner, CustomEventInterstitial 
     private CustomEventInterstitialListener interstitialListener;
 
     @Override
-    public void requestBannerAd(final Context ctx, final CustomEventBannerListener customEventBannerListener, String s, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
+    public void requestBannerAd(final Context ctx, final CustomEventBannerListener customEventBannerListener, String serverParameter, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
         this.ctx = ctx;
 
         String apiKey;
         String appId;
         try {
-            JSONObject json = new JSONObject(s);;
+            JSONObject json = new JSONObject(serverParameter);
             apiKey = getApiKeyFromJson(json);
             appId = getAppIdFromJson(json);
         } catch (JSONException e) {
-            Logger.logPublicMessage("Wrong Airpush request params: " + s);
+            Logger.logPublicMessage("Wrong Airpush request params: " + serverParameter);
             customEventBannerListener.onAdFailedToLoad(0);
             return;
         }
@@ -128,18 +128,18 @@ public class AdMobAdapter implements CustomEventBanner, CustomEventInterstitial 
     }
 
     @Override
-    public void requestInterstitialAd(Context context, CustomEventInterstitialListener customEventInterstitialListener, String s, MediationAdRequest mediationAdRequest, Bundle bundle) {
+    public void requestInterstitialAd(Context context, CustomEventInterstitialListener customEventInterstitialListener, String serverParameter, MediationAdRequest mediationAdRequest, Bundle bundle) {
         this.ctx = context;
         this.interstitialListener = customEventInterstitialListener;
 
         String apiKey;
         String appId;
         try {
-            JSONObject json = new JSONObject(s);;
+            JSONObject json = new JSONObject(serverParameter);
             apiKey = getApiKeyFromJson(json);
             appId = getAppIdFromJson(json);
         } catch (JSONException e) {
-            Logger.logPublicMessage("Wrong Airpush request params: " + s);
+            Logger.logPublicMessage("Wrong Airpush request params: " + serverParameter);
             customEventInterstitialListener.onAdFailedToLoad(0);
             return;
         }
