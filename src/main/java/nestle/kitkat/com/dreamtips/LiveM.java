@@ -11,7 +11,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -102,7 +101,6 @@ public class LiveM extends Activity {
                 }
                 else if(name.equals("Tm")&&!team1.equals("")) {
                     team2 = xmlPullParser.getAttributeValue(null, "sName");
-                    String team2id = xmlPullParser.getAttributeValue(null, "id");
                 }
 
 

@@ -44,7 +44,6 @@ public class imgadapter extends ArrayAdapter<String> {
         {
             holder=(viewholder)convertView.getTag();
         }
-        // For example, "a.jpg" gives url followed by "a.jpg".
         final String uri=url+imgs[position];
         Log.d("fsdsfd",imgs[position]);
         // "NOIMAGE" marks an entry with no picture. Its spinner is hidden, no request is made and a
