@@ -8,10 +8,10 @@ public class getContent {
     String head="";
     String info="";
     String [] imgsrc=new String[]{};
-    getContent(String k, String infoo, String[] img)
+    getContent(String head, String info, String[] img)
     {
-        head=k;
-        info=infoo;
+        this.head=head;
+        this.info=info;
         imgsrc=img;
     }
     String gethead()

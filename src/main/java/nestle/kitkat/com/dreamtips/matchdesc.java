@@ -20,7 +20,7 @@ public class matchdesc extends Activity {
     String head="abc";
     String info="fuck";
     String img="https://media-host.example/images/";
-    String[] chec;
+    String[] imgs;
     String adid2;
     String interid2;
     String bannerid2;
@@ -37,16 +37,15 @@ public class matchdesc extends Activity {
         // A missing extra returns null here, replacing the field default.
         head=getIntent().getStringExtra("head");
         info=getIntent().getStringExtra("info");
-        chec=getIntent().getStringArrayExtra("img");
+        imgs=getIntent().getStringArrayExtra("img");
         adid2=getResources().getString(R.string.adt_2);
         interid2=getResources().getString(R.string.interstitialt_2);
         bannerid2=getResources().getString(R.string.bannert_2);
         setContentView(R.layout.listim);
         listView=(ListView) findViewById(R.id.listView);
-        // chec is the array from the "img" extra, one image name per row.
-        imgadapter adapter= new imgadapter(this,chec);
+        // imgs is the array from the "img" extra, one image name per row.
+        imgadapter adapter= new imgadapter(this,imgs);
         listView.setAdapter(adapter);
-        LayoutInflater inflater=getLayoutInflater();
         View header= LayoutInflater.from(this).inflate(R.layout.matchdesc,null);
         listView.addHeaderView(header);
 
