@@ -30,7 +30,7 @@ public class LiveM extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.livem);
         loadMatches();
-        textView=(TextView)findViewById(R.id.xmltextview);
+        textView=findViewById(R.id.xmltextview);
         textView.setText(R.string.xmltesting);
     }
     void loadMatches(){

@@ -47,9 +47,9 @@ public class Matchprev extends AppCompatActivity {
              adid1=getResources().getString(R.string.adt_1);
             adid2=getResources().getString(R.string.adt_2);
             interid1=getResources().getString(R.string.interstitialt_1);
-        rc=(RecyclerView)findViewById(R.id.recyclemain);
-        swipe=(SwipeRefreshLayout)findViewById(R.id.swipe);
-        spinner=(ProgressBar) findViewById(R.id.progressBar1);
+        rc=findViewById(R.id.recyclemain);
+        swipe=findViewById(R.id.swipe);
+        spinner=findViewById(R.id.progressBar1);
         rc.setLayoutManager(new LinearLayoutManager(this));
         contents=new ArrayList<getContent>();
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

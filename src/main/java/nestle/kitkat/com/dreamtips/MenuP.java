@@ -42,11 +42,11 @@ public class MenuP extends Activity implements AppCompatCallback {
         delegate = AppCompatDelegate.create(this, this);
         delegate.onCreate(savedInstanceState);
         delegate.setContentView(R.layout.home);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         delegate.setSupportActionBar(toolbar);
-        rules=(Button)findViewById(R.id.rules);
-        matchprev=(Button)findViewById(R.id.matchprev);
-        other=(Button)findViewById(R.id.othernews);
+        rules=findViewById(R.id.rules);
+        matchprev=findViewById(R.id.matchprev);
+        other=findViewById(R.id.othernews);
         rules.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

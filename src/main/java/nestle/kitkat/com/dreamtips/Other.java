@@ -11,7 +11,7 @@ public class Other extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.others);
-        textView=(TextView)findViewById(R.id.textView2);
+        textView=findViewById(R.id.textView2);
         textView.setText("Hello friends as told earlier we crossed about 35000 downloads so we are starting with free ipl tickets so that we can get our app the top and at the trending\n" +"\n"+
                 "so friends here is the procedure for free ipl tickets\n"+"1)FRIENDS YOU WILL BE PROVIDED WITH A QR CODE OR NUMBER ON MY APP WHICH IS LINKED WITH EITHER\n" +
                 "-PAYTM\n" +

@@ -10,7 +10,7 @@ public class Rules extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rules);
-        TextView tv=(TextView)findViewById(R.id.rulestext);
+        TextView tv=findViewById(R.id.rulestext);
 
         tv.setText(Html.fromHtml("<p style='background-color:#101010 ;border:2px solid black;border-radius:5px ' >1. Follow XY fantasy rules to always win in Fantasy 11.</p>\n" +
                 "\n" +

@@ -71,8 +71,8 @@ public class arrayadapter extends RecyclerView.Adapter<arrayadapter.viewholder> 
         viewholder(View v)
         {
             super(v);
-            texthead= (TextView) v.findViewById(R.id.header);
-            layout= (LinearLayout) v.findViewById(R.id.matchl);
+            texthead= v.findViewById(R.id.header);
+            layout= v.findViewById(R.id.matchl);
         }
     }
 

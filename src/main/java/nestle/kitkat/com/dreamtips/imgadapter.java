@@ -82,8 +82,8 @@ public class imgadapter extends ArrayAdapter<String> {
         ProgressBar progressBar;
         viewholder(View v)
         {
-          image=(NetworkImageView) v.findViewById(R.id.imgmatch);
-          progressBar= (ProgressBar) v.findViewById(R.id.loader);
+          image=v.findViewById(R.id.imgmatch);
+          progressBar= v.findViewById(R.id.loader);
         }
     }
 }

@@ -42,15 +42,15 @@ public class matchdesc extends Activity {
         interid2=getResources().getString(R.string.interstitialt_2);
         bannerid2=getResources().getString(R.string.bannert_2);
         setContentView(R.layout.listim);
-        listView=(ListView) findViewById(R.id.listView);
+        listView=findViewById(R.id.listView);
         // imgs is the array from the "img" extra, one image name per row.
         imgadapter adapter= new imgadapter(this,imgs);
         listView.setAdapter(adapter);
         View header= LayoutInflater.from(this).inflate(R.layout.matchdesc,null);
         listView.addHeaderView(header);
 
-        headView=(TextView) findViewById(R.id.tvhead);
-        tvdesc=(TextView)findViewById(R.id.tvinfo);
+        headView=findViewById(R.id.tvhead);
+        tvdesc=findViewById(R.id.tvinfo);
         Display display=getWindowManager().getDefaultDisplay();
         Point size=new Point();
         display.getSize(size);
