@@ -17,26 +17,26 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeMenuTest {
     @Test
     public void launcherShowsMenuWhoseButtonsOpenEachScreen() throws Exception {
-        Activity home = Jobs.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        Activity home = Harness.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("nestle.kitkat.com.dreamtips"));
         assertTrue(home.findViewById(R.id.my_toolbar).isShown());
         int[] buttons = {R.id.rules, R.id.matchprev, R.id.othernews};
         Class<?>[] screens = {Rules.class, Matchprev.class, Other.class};
         for (int i = 0; i < buttons.length; i++) {
             assertTrue(home.findViewById(buttons[i]).performClick());
-            assertEquals(screens[i].getName(), Jobs.resolve(shadowOf(home).getNextStartedActivity()));
+            assertEquals(screens[i].getName(), Harness.resolve(shadowOf(home).getNextStartedActivity()));
         }
     }
 
     @Test
     public void rulesShowItsText() throws Exception {
-        TextView text = Jobs.start(new Intent("NESTLE.KITKAT.COM.RULESN")).findViewById(R.id.rulestext);
+        TextView text = Harness.start(new Intent("NESTLE.KITKAT.COM.RULESN")).findViewById(R.id.rulestext);
         assertTrue(text.getText().toString().contains("1. Follow XY fantasy rules"));
     }
 
     @Test
     public void otherNewsShowsItsText() throws Exception {
-        TextView text = Jobs.start(new Intent("NESTLE.KITKAT.COM.OTHERN")).findViewById(R.id.textView2);
+        TextView text = Harness.start(new Intent("NESTLE.KITKAT.COM.OTHERN")).findViewById(R.id.textView2);
         assertTrue(text.getText().toString().contains("procedure for free ipl tickets"));
     }
 }

@@ -49,11 +49,11 @@ public class MatchesTest {
 
     /** Match previews of the two matches in TWO, once loaded and laid out. */
     private static Activity loadedPreviews() throws Exception {
-        Jobs.serve("intro.txt", TWO.getBytes(UTF_8));
-        Activity previews = Jobs.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
+        Harness.serve("intro.txt", TWO.getBytes(UTF_8));
+        Activity previews = Harness.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
         View spinner = previews.findViewById(R.id.progressBar1);
         RecyclerView list = previews.findViewById(R.id.recyclemain);
-        Jobs.waitFor(() -> spinner.getVisibility() == View.GONE && list.getChildCount() == 2);
+        Harness.waitFor(() -> spinner.getVisibility() == View.GONE && list.getChildCount() == 2);
         return previews;
     }
 
@@ -63,29 +63,29 @@ public class MatchesTest {
         RecyclerView list = previews.findViewById(R.id.recyclemain);
         assertArrayEquals(new String[] {"India v Australia", "CSK v MI"}, heads(list));
 
-        Jobs.serve("intro.txt", "{\"matches\":[{\"head\":\"RCB v KKR\",\"info\":\"\",\"img\":[]}]}".getBytes(UTF_8));
+        Harness.serve("intro.txt", "{\"matches\":[{\"head\":\"RCB v KKR\",\"info\":\"\",\"img\":[]}]}".getBytes(UTF_8));
         SwipeRefreshLayout swipe = previews.findViewById(R.id.swipe);
         long dispatchers = dispatchers();
         // A finished swipe calls the layout's listener once its animation ends, which needs drawing.
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        Jobs.waitFor(() -> list.getChildCount() == 1);
+        Harness.waitFor(() -> list.getChildCount() == 1);
         assertArrayEquals(new String[] {"RCB v KKR"}, heads(list));
         assertEquals("the refresh reuses the request queue", dispatchers, dispatchers());
     }
 
     @Test
     public void previewsToastWhenTheRequestFails() throws Exception {
-        Jobs.serve("intro.txt", null);
-        Activity previews = Jobs.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
-        Jobs.waitFor(() -> "Check your Internet Connection!!".equals(ShadowToast.getTextOfLatestToast()));
+        Harness.serve("intro.txt", null);
+        Activity previews = Harness.start(new Intent("NESTLE.KITKAT.COM.MATCHPREVN"));
+        Harness.waitFor(() -> "Check your Internet Connection!!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, previews.findViewById(R.id.progressBar1).getVisibility());
         // A pull shows the refresh indicator and loads again; the failure stops the indicator.
         SwipeRefreshLayout swipe = previews.findViewById(R.id.swipe);
         swipe.setRefreshing(true);
         ((Matchprev) previews).loadData();
-        Jobs.waitFor(() -> !swipe.isRefreshing());
+        Harness.waitFor(() -> !swipe.isRefreshing());
     }
 
     @Test
@@ -100,17 +100,17 @@ public class MatchesTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(new int[] {Color.RED}, 1, 1, Bitmap.Config.ARGB_8888)
                 .compress(Bitmap.CompressFormat.PNG, 100, png);
-        Jobs.serve("images/pitch.png", png.toByteArray());
-        Activity desc = Jobs.start(detail);
+        Harness.serve("images/pitch.png", png.toByteArray());
+        Activity desc = Harness.start(detail);
         assertEquals("India v Australia", ((TextView) desc.findViewById(R.id.tvhead)).getText().toString());
         assertEquals("Pick Kohli", ((TextView) desc.findViewById(R.id.tvinfo)).getText().toString());
         ListView images = desc.findViewById(R.id.listView);
         assertEquals(3, images.getCount());
-        Jobs.waitFor(() -> images.getChildCount() == 3
+        Harness.waitFor(() -> images.getChildCount() == 3
                 && images.getChildAt(1).findViewById(R.id.loader).getVisibility() == View.GONE);
         assertEquals(View.GONE, images.getChildAt(2).findViewById(R.id.loader).getVisibility());
         ImageView picture = images.getChildAt(1).findViewById(R.id.imgmatch);
-        Jobs.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
+        Harness.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) picture.getDrawable()).getBitmap() != null);
         images.getAdapter().getView(2, images.getChildAt(1), images);
         assertNull("a recycled row keeps no picture", ((BitmapDrawable) picture.getDrawable()).getBitmap());
@@ -118,15 +118,15 @@ public class MatchesTest {
 
     @Test
     public void liveMatchesShowEachMatchWithItsRuns() throws Exception {
-        Jobs.serve("j2me/1.0/livematches.xml", ("<mchdata>"
+        Harness.serve("j2me/1.0/livematches.xml", ("<mchdata>"
                 + "<match id=\"1\" srs=\"IPL\" mchDesc=\"A v B\"><state mchState=\"inprogress\" status=\"A bat\"/>"
                 + "<Tm id=\"11\" sName=\"A\"/><Tm id=\"12\" sName=\"B\"/><Tme Dt=\"Dec 15\"/></match>"
                 + "<match id=\"2\" srs=\"IPL\" mchDesc=\"C v D\"><state mchState=\"complete\" status=\"D won\"/>"
                 + "<Tm id=\"21\" sName=\"C\"/><Tm id=\"22\" sName=\"D\"/><mscr><btTm id=\"22\"><Inngs r=\"180\"/></btTm>"
                 + "<blgTm id=\"21\"><Inngs r=\"150\"/></blgTm></mscr></match></mchdata>").getBytes(UTF_8));
         Intent intent = new Intent().setClassName("nestle.kitkat.com.dreamtips", "nestle.kitkat.com.dreamtips.LiveM");
-        TextView text = Jobs.start(intent).findViewById(R.id.xmltextview);
-        Jobs.waitFor(() -> text.getText().toString().contains("id: 2"));
+        TextView text = Harness.start(intent).findViewById(R.id.xmltextview);
+        Harness.waitFor(() -> text.getText().toString().contains("id: 2"));
         assertEquals("Live matches\n id: 1 status: A bat team1runs:  team2runs: "
                 + "\n id: 2 status: D won team1runs: 150 team2runs: 180", text.getText().toString());
     }

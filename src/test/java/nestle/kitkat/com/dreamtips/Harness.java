@@ -21,10 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts activities as Android would, and feeds the stand-in server (stubs/StubServer.java). */
-final class Jobs {
+final class Harness {
     static final Path WWW = Paths.get("target/www");
 
-    private Jobs() {
+    private Harness() {
     }
 
     /** The activity that the package manager resolves the intent to, started with it. */
